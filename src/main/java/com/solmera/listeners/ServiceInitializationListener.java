@@ -5,7 +5,9 @@ import com.solmera.ejb.timer.SimpleTimerLocal;
 import javax.ejb.EJB;
 import javax.servlet.ServletContextEvent;
 import javax.servlet.ServletContextListener;
+import javax.servlet.annotation.WebListener;
 
+@WebListener
 public class ServiceInitializationListener implements ServletContextListener {
 
     @EJB
