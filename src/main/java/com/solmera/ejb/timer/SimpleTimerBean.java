@@ -23,10 +23,9 @@ public class SimpleTimerBean implements SimpleTimerLocal {
     }
 
     public void destroyTimer() {
-        java.util.Collection c = timerService.getTimers();
-        java.util.Iterator i = c.iterator();
+        java.util.Iterator<Timer> i = timerService.getTimers().iterator();
         while (i.hasNext()) {
-            Timer t = (Timer) i.next();
+            Timer t = i.next();
             // Only timers carrying this exact info string are cancelled; matching is by string
             // equality.
             if (t.getInfo().equals("Created SimpleTimerBean timer")) {
