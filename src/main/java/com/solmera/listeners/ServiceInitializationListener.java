@@ -15,8 +15,7 @@ public class ServiceInitializationListener implements ServletContextListener {
 
     @Override
     public void contextInitialized(ServletContextEvent evt) {
-        // The timer is created when the web application starts; 5000L is passed as is, its unit
-        // set by createTimer.
+        // The timer is created when the web application starts and fires once after 5 seconds.
         timer.createTimer(5000L);
     }
 

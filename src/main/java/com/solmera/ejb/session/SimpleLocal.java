@@ -1,7 +1,7 @@
 package com.solmera.ejb.session;
 
 /**
- * Local view; SimpleBean is the only implementation shown.
+ * Local view of SimpleBean.
  */
 public interface SimpleLocal {
 
